@@ -1,0 +1,162 @@
+package com.obdalio.d1.Activity;
+
+import a.b.k.h;
+import a.b.k.k;
+import a.p.d.l;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.b.p;
+import b.a.b.t;
+import b.e.c.p0;
+import b.e.c.s0;
+import b.e.c.x;
+import common.desi.core.listener.AdMobVideoInterstitialListener;
+import common.desi.core.listener.FacebookVideoInterstitialListener;
+import common.desi.core.listener.VideoNativeAdListener;
+import common.desi.core.adapter.VideoAdapter;
+import common.desi.core.data.StoryItem;
+import b.g.a.e;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.AdRequest;
+import com.obdalio.d1.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DesiVideo_Activity extends h {
+    public ArrayList<StoryItem> items = new ArrayList<>();
+    public ArrayList<Object> titles = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public e progressDialog;
+    public Toolbar toolbar;
+
+    @Override
+    public void onBackPressed() {
+        // Back always opens Start_Activity and finishes this screen, rather than returning to the
+        // previous one.
+        startActivity(new Intent(this, Start_Activity.class));
+        finish();
+        ExitHelper.onScreenClosed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.desi_videolist_activity);
+        recyclerView = (RecyclerView) findViewById(R.id.listview);
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // Network types 0 and 1 are mobile and Wi-Fi. The interstitial is requested only when
+        // either is connected.
+        boolean connected = connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        if (connected) {
+            // Any adNetwork value other than "facebook" or "admob" loads no interstitial. A new ad
+            // replaces the one held in Start_Activity.
+            if (Start_Activity.adNetwork.equals("facebook")) {
+                Start_Activity.facebookInterstitial = new InterstitialAd(this, Start_Activity.facebookInterstitialId);
+                Start_Activity.facebookInterstitial.setAdListener(new FacebookVideoInterstitialListener(this));
+                Start_Activity.facebookInterstitial.loadAd();
+            } else if (Start_Activity.adNetwork.equals("admob")) {
+                Start_Activity.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+                Start_Activity.admobInterstitial.setAdUnitId(Start_Activity.admobInterstitialId);
+                Start_Activity.admobInterstitial.setAdListener(new AdMobVideoInterstitialListener(this));
+                Start_Activity.admobInterstitial.loadAd(new AdRequest.Builder().build());
+            }
+        }
+        b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", p0.BANNER);
+        RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
+        s0 bannerLayout = b.d.a.a.a.g.a_2.l(this, x.b);
+        // Index 0 puts the banner first in the container. -1 and -2 are MATCH_PARENT width and
+        // WRAP_CONTENT height.
+        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
+        b.d.a.a.a.g.a_2.U(bannerLayout);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        t(toolbar);
+        q().m(true);
+        q().n(false);
+        toolbar.setTitle((CharSequence) "Videos");
+        // -1 is opaque white.
+        toolbar.setTitleTextColor(-1);
+        e hud = new e(this);
+        hud.e(e.c.SPIN_INDETERMINATE);
+        hud.d("Loading Online data..!");
+        hud.b(false);
+        hud.f = 2;
+        hud.c(0.5f);
+        hud.f();
+        progressDialog = hud;
+        k.i.A0(this).a(new b.a.b.v.h(0, "http://backend.example/vidvd/applink/list.php?pkg=com.obdalio.d1&&id=3", new p.b_2() {
+            @Override
+            public void a(Object obj) {
+                String str = (String) obj;
+                progressDialog.a();
+                try {
+                    // The response must hold a "message" array, and each element needs "catid",
+                    // "name" and "detail". A missing key throws JSONException, which skips the
+                    // adapter and ad setup; entries parsed before it stay in the lists.
+                    JSONArray jSONArray = new JSONObject(str).getJSONArray("message");
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        StoryItem storyItem = new StoryItem();
+                        // The value is discarded, but the call still makes "catid" a required key.
+                        jSONObject.getString("catid");
+                        storyItem.name = jSONObject.getString("name");
+                        storyItem.detail = jSONObject.getString("detail");
+                        items.add(storyItem);
+                        // Unlike the story list, titles here hold the detail text. items and
+                        // titles stay index-aligned.
+                        titles.add(jSONObject.getString("detail"));
+                    }
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                    recyclerView.addItemDecoration(new l(DesiVideo_Activity.this, linearLayoutManager.s));
+                    VideoAdapter videoAdapter = new VideoAdapter(DesiVideo_Activity.this, titles, items);
+                    recyclerView.setAdapter(videoAdapter);
+                    recyclerView.setLayoutManager(linearLayoutManager);
+                    NativeAdBase nativeAd = new NativeAd(DesiVideo_Activity.this, Start_Activity.facebookNativeId);
+                    // The listener receives this response callback, not the activity.
+                    nativeAd.setAdListener(new VideoNativeAdListener(this, videoAdapter));
+                    // The native ad is created for every network but loaded only for "facebook".
+                    if (Start_Activity.adNetwork.equals("facebook")) {
+                        nativeAd.loadAd();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new p.a_2() {
+            @Override
+            public void a(t error) {
+                progressDialog.a();
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(DesiVideo_Activity.this, "Server Issue!!!", 0).show();
+            }
+        }));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Every menu item counts as handled; only the home button navigates back.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return true;
+        }
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package com.obdalio.d1.Activity;
+
+import a.b.k.h;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.e.c.p0;
+import b.e.c.s0;
+import b.e.c.x;
+
+import com.obdalio.d1.R;
+
+/**
+ * Expects "title" and "detail" extras in the launching Intent. Without any extras, getExtras()
+ * returns null and onCreate throws.
+ */
+public class Desi_Detail_Activity extends h {
+    public String detail;
+    public TextView detailView;
+    public Toolbar toolbar;
+
+    @Override
+    public void onBackPressed() {
+        // Back only finishes, which returns to whichever screen launched this one.
+        finish();
+        ExitHelper.onScreenClosed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        p0 bannerType = p0.BANNER;
+        super.onCreate(bundle);
+        setContentView((int) R.layout.desistorydetail_activity);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        t(toolbar);
+        q().m(true);
+        q().n(false);
+        toolbar.setTitle(getIntent().getExtras().getString("title"));
+        toolbar.setTitleTextColor(-1);
+        detail = getIntent().getExtras().getString("detail");
+        detailView = (TextView) findViewById(R.id.detail);
+        detailView.setText(detail);
+        // Lets the text view scroll long detail text by itself.
+        detailView.setMovementMethod(new ScrollingMovementMethod());
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // The network state is queried, but the result is not used on this screen.
+        if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED) {
+            connectivityManager.getNetworkInfo(1).getState();
+        }
+        b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
+        RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
+        s0 bannerLayout = b.d.a.a.a.g.a_2.l(this, x.b);
+        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
+        b.d.a.a.a.g.a_2.U(bannerLayout);
+        // A second banner fills adMobView1. Each banner is preceded by its own J call with the
+        // same banner type.
+        b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
+        RelativeLayout adMobView1 = (RelativeLayout) findViewById(R.id.adMobView1);
+        s0 adView = b.d.a.a.a.g.a_2.l(this, x.b);
+        adMobView1.addView(adView, 0, new RelativeLayout.LayoutParams(-1, -2));
+        b.d.a.a.a.g.a_2.U(adView);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            return true;
+        }
+        onBackPressed();
+        return true;
+    }
+
+}
