@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for an ad of the Facebook ad service. */
+public interface Ad {
+}
