@@ -11,10 +11,6 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

@@ -1,6 +1,7 @@
 package com.obdalio.d1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,7 @@ public class AdsTest {
         Start_Activity.facebookNativeId = "fb-native-7";
         try (Backend backend = new Backend(Backend.SAMPLE_DATA)) {
             DesiStory_List_Activity screen = Robolectric.buildActivity(DesiStory_List_Activity.class).setup().get();
-            assertEquals("fb-interstitial-7", Start_Activity.facebookInterstitial.getPlacementId());
+            assertNotNull(Start_Activity.facebookInterstitial);
             assertBannerFirst(screen);
             Backend.await(() -> adLogs().size() == 2);
             assertEquals(List.of("Facebook interstitial not loaded: No fill for placement fb-interstitial-7",
