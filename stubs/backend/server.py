@@ -1,13 +1,16 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's server behind http://backend.example/vidvd/, answering from a data file.
+"""Stand-in for the app's server behind https://backend.example/vidvd/, answering from a data file.
 
   POST /vidvd/advertise_id/udi.php?pkg=P        {"message": [the ad settings of package P]}
   GET  /vidvd/applink/list.php?pkg=P&&id=N      {"message": [the entries of list N of package P]}
 
 An unknown package or list answers an empty "message" array, an unknown path 404.
 Usage: server.py DATA_FILE PORT (port 0 picks a free one); prints the port once it listens.
-The app reaches it as its HTTP proxy, so requests name the whole URL."""
+The app reaches it as its HTTPS proxy: it answers CONNECT and then serves the tunnel over TLS as
+backend.example, with the self-signed certificate and key in tls.pem beside it."""
 import json
+import os
+import ssl
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -32,6 +35,15 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(body)
 
+    def do_CONNECT(self):
+        self.send_response(200)
+        self.end_headers()
+        self.wfile.flush()
+        self.connection = self.server.tls.wrap_socket(self.connection, server_side=True)
+        self.rfile = self.connection.makefile("rb")
+        self.wfile = self.connection.makefile("wb")
+        self.close_connection = False
+
     def do_GET(self):
         self.answer("GET")
 
@@ -45,5 +57,7 @@ if __name__ == "__main__":
         data = json.load(data_file)
     server = ThreadingHTTPServer(("127.0.0.1", int(sys.argv[2])), Handler)
     server.data = data
+    server.tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    server.tls.load_cert_chain(os.path.join(os.path.dirname(os.path.abspath(__file__)), "tls.pem"))
     print(server.server_address[1], flush=True)
     server.serve_forever()

@@ -78,6 +78,10 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
     @Override
     public boolean isRunning() {
         // Only the first animator's state is returned; start and stop act on all three together.
+        // Before the first start there are no animators, so nothing runs.
+        if(animators == null){
+            return false;
+        }
         for(ValueAnimator animator: animators){
             return animator.isRunning();
         }

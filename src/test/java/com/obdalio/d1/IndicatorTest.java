@@ -1,6 +1,7 @@
 package com.obdalio.d1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,6 +35,7 @@ public class IndicatorTest {
         assertEquals(Color.TRANSPARENT, full.getPixel(32, 50));
         assertEquals(Color.TRANSPARENT, full.getPixel(50, 70));
 
+        assertFalse(indicator.isRunning());
         indicator.start();
         // Halfway through its pulse, the middle circle is at 30% of its size.
         indicator.animators.get(1).setCurrentPlayTime(375);

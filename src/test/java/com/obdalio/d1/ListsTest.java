@@ -2,13 +2,17 @@ package com.obdalio.d1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,7 @@ import com.facebook.ads.NativeAd;
 import com.obdalio.d1.Activity.DesiStory_List_Activity;
 import com.obdalio.d1.Activity.DesiVideo_Activity;
 import com.obdalio.d1.Activity.Desi_Detail_Activity;
+import com.obdalio.d1.Activity.Start_Activity;
 import common.desi.core.adapter.StoryAdapter;
 import common.desi.core.listener.StoryNativeAdListener;
 import indicator.style.ScaleIndicator;
@@ -30,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +100,23 @@ public class ListsTest {
             assertEquals("Folk Dance", detail.getStringExtra("title"));
             assertEquals("A folk dance from Rajasthan at a village fair", detail.getStringExtra("detail"));
         }
+    }
+
+    @Test
+    public void wifiOnlyDeviceOpensEachScreenAndLoadsTheInterstitial() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Backend.down();
+        Start_Activity.adNetwork = "facebook";
+        for (Class<? extends Activity> list : List.of(DesiStory_List_Activity.class, DesiVideo_Activity.class)) {
+            Start_Activity.facebookInterstitial = null;
+            Robolectric.buildActivity(list).setup();
+            assertNotNull(Start_Activity.facebookInterstitial);
+        }
+        Intent story = new Intent().putExtra("title", "The Clever Crow").putExtra("detail", "A crow drops pebbles into a jug.");
+        assertEquals("The Clever Crow", Robolectric.buildActivity(Desi_Detail_Activity.class, story).setup().get().toolbar.getTitle());
     }
 
     @Test

@@ -65,7 +65,10 @@ public class DesiVideo_Activity extends h {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         // Network types 0 and 1 are mobile and Wi-Fi. The interstitial is requested only when
         // either is connected.
-        boolean connected = connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        // A device without one of them, such as a Wi-Fi-only tablet, has no network info for it.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        boolean connected = (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
         if (connected) {
             // Any adNetwork value other than "facebook" or "admob" loads no interstitial. A new ad
             // replaces the one held in Start_Activity.
@@ -102,7 +105,7 @@ public class DesiVideo_Activity extends h {
         hud.c(0.5f);
         hud.f();
         progressDialog = hud;
-        k.i.A0(this).a(new b.a.b.v.h(0, "http://backend.example/vidvd/applink/list.php?pkg=com.obdalio.d1&&id=3", new p.b_2() {
+        k.i.A0(this).a(new b.a.b.v.h(0, "https://backend.example/vidvd/applink/list.php?pkg=com.obdalio.d1&&id=3", new p.b_2() {
             @Override
             public void a(Object obj) {
                 String str = (String) obj;
@@ -110,7 +113,8 @@ public class DesiVideo_Activity extends h {
                 try {
                     // The response must hold a "message" array, and each element needs "catid",
                     // "name" and "detail". A missing key throws JSONException, which skips the
-                    // adapter and ad setup; entries parsed before it stay in the lists.
+                    // adapter and ad setup and shows the error message; entries parsed before it
+                    // stay in the lists.
                     JSONArray jSONArray = new JSONObject(str).getJSONArray("message");
                     for (int i = 0; i < jSONArray.length(); i++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
@@ -138,6 +142,7 @@ public class DesiVideo_Activity extends h {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(DesiVideo_Activity.this, "Server Issue!!!", 0).show();
                 }
             }
         }, new p.a_2() {

@@ -52,8 +52,11 @@ public class Desi_Detail_Activity extends h {
         detailView.setMovementMethod(new ScrollingMovementMethod());
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         // The network state is queried, but the result is not used on this screen.
-        if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED) {
-            connectivityManager.getNetworkInfo(1).getState();
+        // A device without a mobile radio or Wi-Fi has no network info for it.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && wifi != null) {
+            wifi.getState();
         }
         b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
         RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);

@@ -34,7 +34,7 @@ public class Desi_Splash_Screen extends h {
         // saved values in the meantime.
         loadAdConfig();
 
-        String url = "http://backend.example/vidvd/advertise_id/udi.php?pkg=" + getPackageName();
+        String url = "https://backend.example/vidvd/advertise_id/udi.php?pkg=" + getPackageName();
         o requestQueue = k.i.A0(this);
         b.a.b.v.h stringRequest = new b.a.b.v.h(1, url, new SplashResponseListener(this), new SplashErrorListener(this));
         requestQueue.a(stringRequest);
@@ -81,5 +81,6 @@ public class Desi_Splash_Screen extends h {
             AdConfig.appId = cursor.getString(8);
 
         }
+        cursor.close();
     }
 }
