@@ -1,7 +1,6 @@
 package com.obdalio.d1.Activity;
 
 import a.b.k.h;
-import a.b.k.k;
 import a.p.d.l;
 
 import android.content.Intent;
@@ -16,8 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.b.p;
-import b.a.b.t;
 import b.e.c.p0;
 import b.e.c.s0;
 import b.e.c.x;
@@ -28,6 +25,11 @@ import common.desi.core.adapter.StoryAdapter;
 import common.desi.core.data.StoryItem;
 import b.g.a.e;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
@@ -105,17 +107,16 @@ public class DesiStory_List_Activity extends h {
         hud.c(0.5f);
         hud.f();
         progressDialog = hud;
-        k.i.A0(this).a(new b.a.b.v.h(0, "https://backend.example/vidvd/applink/list.php?pkg=com.obdalio.d1&&id=2", new p.b_2() {
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, "https://backend.example/vidvd/applink/list.php?pkg=com.obdalio.d1&&id=2", new Response.Listener<String>() {
             @Override
-            public void a(Object obj) {
-                String str = (String) obj;
+            public void onResponse(String response) {
                 progressDialog.a();
                 try {
                     // The response must hold a "message" array, and each element needs "id",
                     // "name" and "detail". A missing key throws JSONException, which skips the
                     // adapter and ad setup and shows the error message; entries parsed before it
                     // stay in the lists.
-                    JSONArray jSONArray = new JSONObject(str).getJSONArray("message");
+                    JSONArray jSONArray = new JSONObject(response).getJSONArray("message");
                     for (int i = 0; i < jSONArray.length(); i++) {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         StoryItem storyItem = new StoryItem();
@@ -145,9 +146,9 @@ public class DesiStory_List_Activity extends h {
                     Toast.makeText(DesiStory_List_Activity.this, "Server Error!!!", 0).show();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.a();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(DesiStory_List_Activity.this, "Server Error!!!", 0).show();

@@ -1,20 +1,22 @@
 package com.obdalio.d1.Activity;
 
 import a.b.k.h;
-import a.b.k.k;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import b.a.b.o;
 import b.e.c.p0;
 import common.desi.core.listener.SplashErrorListener;
 import common.desi.core.listener.SplashResponseListener;
 import common.desi.core.data.AdConfig;
 import common.desi.core.data.DatabaseHelper;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.obdalio.d1.R;
 
 public class Desi_Splash_Screen extends h {
@@ -35,9 +37,9 @@ public class Desi_Splash_Screen extends h {
         loadAdConfig();
 
         String url = "https://backend.example/vidvd/advertise_id/udi.php?pkg=" + getPackageName();
-        o requestQueue = k.i.A0(this);
-        b.a.b.v.h stringRequest = new b.a.b.v.h(1, url, new SplashResponseListener(this), new SplashErrorListener(this));
-        requestQueue.a(stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new SplashResponseListener(this), new SplashErrorListener(this));
+        requestQueue.add(stringRequest);
 
         b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", p0.OFFERWALL, p0.INTERSTITIAL, p0.REWARDED_VIDEO, p0.BANNER);
         setContentView(R.layout.splash_activity);

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import b.a.b.p;
+import com.android.volley.Response;
 import com.obdalio.d1.Activity.Desi_Splash_Screen;
 import common.desi.core.data.DatabaseHelper;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Gets the server's ad settings, {"message":[{one key per adview column}]}, stores them as the
  * row of adview and reloads AdConfig from it. An answer without them changes nothing.
  */
-public class SplashResponseListener implements p.b_2 {
+public class SplashResponseListener implements Response.Listener<String> {
     private final Desi_Splash_Screen screen;
 
     public SplashResponseListener(Desi_Splash_Screen screen) {
@@ -23,10 +23,10 @@ public class SplashResponseListener implements p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         ContentValues row = new ContentValues();
         try {
-            JSONObject settings = new JSONObject((String) response).getJSONArray("message").getJSONObject(0);
+            JSONObject settings = new JSONObject(response).getJSONArray("message").getJSONObject(0);
             for (String column : DatabaseHelper.COLUMNS) {
                 row.put(column, settings.getString(column));
             }

@@ -2,7 +2,7 @@ package common.desi.core.listener;
 
 import android.util.Log;
 
-import b.a.b.p;
+import com.android.volley.Response;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -17,7 +17,7 @@ public class StoryNativeAdListener implements AdListener {
     private boolean placed;
 
     /** {@code request} is the list's answer callback that made the ad; the adapter is all this needs. */
-    public StoryNativeAdListener(p.b_2 request, StoryAdapter adapter) {
+    public StoryNativeAdListener(Response.Listener<String> request, StoryAdapter adapter) {
         this.adapter = adapter;
     }
 
