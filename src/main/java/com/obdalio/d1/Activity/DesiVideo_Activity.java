@@ -1,6 +1,5 @@
 package com.obdalio.d1.Activity;
 
-import a.b.k.h;
 import a.p.d.l;
 
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.view.MenuItem;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DesiVideo_Activity extends h {
+public class DesiVideo_Activity extends AppCompatActivity {
     public ArrayList<StoryItem> items = new ArrayList<>();
     public ArrayList<Object> titles = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -93,9 +93,9 @@ public class DesiVideo_Activity extends h {
         adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
         b.d.a.a.a.g.a_2.U(bannerLayout);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
-        q().m(true);
-        q().n(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle((CharSequence) "Videos");
         // -1 is opaque white.
         toolbar.setTitleTextColor(-1);

@@ -1,7 +1,5 @@
 package com.obdalio.d1.Activity;
 
-import a.b.k.h;
-
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -10,6 +8,7 @@ import android.view.MenuItem;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import b.e.c.p0;
@@ -22,7 +21,7 @@ import com.obdalio.d1.R;
  * Expects "title" and "detail" extras in the launching Intent. Without any extras, getExtras()
  * returns null and onCreate throws.
  */
-public class Desi_Detail_Activity extends h {
+public class Desi_Detail_Activity extends AppCompatActivity {
     public String detail;
     public TextView detailView;
     public Toolbar toolbar;
@@ -40,9 +39,9 @@ public class Desi_Detail_Activity extends h {
         super.onCreate(bundle);
         setContentView((int) R.layout.desistorydetail_activity);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
-        q().m(true);
-        q().n(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle(getIntent().getExtras().getString("title"));
         toolbar.setTitleTextColor(-1);
         detail = getIntent().getExtras().getString("detail");

@@ -1,11 +1,11 @@
 package com.obdalio.d1.Activity;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.e.c.p0;
 import common.desi.core.listener.SplashErrorListener;
@@ -19,7 +19,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.obdalio.d1.R;
 
-public class Desi_Splash_Screen extends h {
+public class Desi_Splash_Screen extends AppCompatActivity {
 
     public DatabaseHelper dbHelper;
 

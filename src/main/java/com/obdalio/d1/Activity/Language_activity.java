@@ -1,13 +1,13 @@
 package com.obdalio.d1.Activity;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.obdalio.d1.R;
 
-public class Language_activity extends h {
+public class Language_activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

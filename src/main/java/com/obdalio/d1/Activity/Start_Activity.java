@@ -1,15 +1,15 @@
 package com.obdalio.d1.Activity;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.obdalio.d1.R;
 import common.desi.core.data.AdConfig;
 
-public class Start_Activity extends h {
+public class Start_Activity extends AppCompatActivity {
     // The ad settings that the lists read, taken from AdConfig when this screen opens.
     public static String adNetwork = "";
     public static String facebookInterstitialId = "";
