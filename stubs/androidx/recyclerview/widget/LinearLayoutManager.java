@@ -1,10 +1,18 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for the linear layout manager; {@code s} is its orientation (1 is vertical). */
-public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public final int s;
+import android.content.Context;
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        s = orientation;
+/** Stand-in for the linear layout manager: it keeps the orientation that it is given. */
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
+    private final int orientation;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+
+    public int getOrientation() {
+        return orientation;
     }
 }

@@ -1,7 +1,5 @@
 package com.obdalio.d1.Activity;
 
-import a.p.d.l;
-
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,8 +128,8 @@ public class DesiVideo_Activity extends AppCompatActivity {
                         // titles stay index-aligned.
                         titles.add(jSONObject.getString("detail"));
                     }
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                    recyclerView.addItemDecoration(new l(DesiVideo_Activity.this, linearLayoutManager.s));
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DesiVideo_Activity.this, LinearLayoutManager.VERTICAL, false);
+                    recyclerView.addItemDecoration(new DividerItemDecoration(DesiVideo_Activity.this, linearLayoutManager.getOrientation()));
                     VideoAdapter videoAdapter = new VideoAdapter(DesiVideo_Activity.this, titles, items);
                     recyclerView.setAdapter(videoAdapter);
                     recyclerView.setLayoutManager(linearLayoutManager);

@@ -1,13 +1,11 @@
-package a.p.d;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /** Stand-in for the divider decoration: the theme's list divider drawn between the rows. */
-public class l extends RecyclerView.ItemDecoration {
-    public l(Context context, int orientation) {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    public DividerItemDecoration(Context context, int orientation) {
         TypedArray attributes = context.obtainStyledAttributes(new int[] {android.R.attr.listDivider});
         divider = attributes.getDrawable(0);
         attributes.recycle();
