@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import b.e.c.s0;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.obdalio.d1.Activity.DesiStory_List_Activity;
 import com.obdalio.d1.Activity.DesiVideo_Activity;
 import com.obdalio.d1.Activity.Start_Activity;
@@ -30,7 +30,7 @@ public class AdsTest {
     }
 
     private static void assertBannerFirst(Activity screen) {
-        assertTrue(((ViewGroup) screen.findViewById(R.id.adMobView11)).getChildAt(0) instanceof s0);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.adMobView11)).getChildAt(0) instanceof IronSourceBannerLayout);
     }
 
     @Test

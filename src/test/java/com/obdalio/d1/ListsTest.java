@@ -17,8 +17,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.c.s0;
 import com.facebook.ads.NativeAd;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.obdalio.d1.Activity.DesiStory_List_Activity;
 import com.obdalio.d1.Activity.DesiVideo_Activity;
 import com.obdalio.d1.Activity.Desi_Detail_Activity;
@@ -81,8 +81,8 @@ public class ListsTest {
             Desi_Detail_Activity detail = Robolectric.buildActivity(Desi_Detail_Activity.class, intent).setup().get();
             assertEquals("चतुर खरगोश", detail.toolbar.getTitle());
             assertEquals(HINDI_DETAIL, detail.detailView.getText().toString());
-            assertTrue(Screens.views(detail.findViewById(R.id.adMobView11), s0.class).size() == 1);
-            assertTrue(Screens.views(detail.findViewById(R.id.adMobView1), s0.class).size() == 1);
+            assertTrue(Screens.views(detail.findViewById(R.id.adMobView11), IronSourceBannerLayout.class).size() == 1);
+            assertTrue(Screens.views(detail.findViewById(R.id.adMobView1), IronSourceBannerLayout.class).size() == 1);
             detail.onBackPressed();
             assertTrue(detail.isFinishing());
         }

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.c.p0;
-import b.e.c.s0;
-import b.e.c.x;
 import common.desi.core.listener.AdMobInterstitialListener;
 import common.desi.core.listener.FacebookInterstitialListener;
 import common.desi.core.listener.StoryNativeAdListener;
@@ -33,6 +30,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.google.android.gms.ads.AdRequest;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.obdalio.d1.R;
 
 import java.util.ArrayList;
@@ -83,13 +83,13 @@ public class DesiStory_List_Activity extends AppCompatActivity {
                 Start_Activity.admobInterstitial.loadAd(new AdRequest.Builder().build());
             }
         }
-        b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", p0.BANNER);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
         RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
-        s0 bannerLayout = b.d.a.a.a.g.a_2.l(this, x.b);
+        IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
         // Index 0 puts the banner first in the container. -1 and -2 are MATCH_PARENT width and
         // WRAP_CONTENT height.
         adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
-        b.d.a.a.a.g.a_2.U(bannerLayout);
+        IronSource.loadBanner(bannerLayout);
         recyclerView = (RecyclerView) findViewById(R.id.listview);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.e.c.p0;
-import b.e.c.s0;
-import b.e.c.x;
-
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.obdalio.d1.R;
 
 /**
@@ -35,7 +34,7 @@ public class Desi_Detail_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        p0 bannerType = p0.BANNER;
+        IronSource.AD_UNIT bannerType = IronSource.AD_UNIT.BANNER;
         super.onCreate(bundle);
         setContentView((int) R.layout.desistorydetail_activity);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -57,18 +56,18 @@ public class Desi_Detail_Activity extends AppCompatActivity {
         if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && wifi != null) {
             wifi.getState();
         }
-        b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
         RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
-        s0 bannerLayout = b.d.a.a.a.g.a_2.l(this, x.b);
+        IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
         adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
-        b.d.a.a.a.g.a_2.U(bannerLayout);
-        // A second banner fills adMobView1. Each banner is preceded by its own J call with the
+        IronSource.loadBanner(bannerLayout);
+        // A second banner fills adMobView1. Each banner is preceded by its own init call with the
         // same banner type.
-        b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
         RelativeLayout adMobView1 = (RelativeLayout) findViewById(R.id.adMobView1);
-        s0 adView = b.d.a.a.a.g.a_2.l(this, x.b);
+        IronSourceBannerLayout adView = IronSource.createBanner(this, ISBannerSize.BANNER);
         adMobView1.addView(adView, 0, new RelativeLayout.LayoutParams(-1, -2));
-        b.d.a.a.a.g.a_2.U(adView);
+        IronSource.loadBanner(adView);
     }
 
     @Override

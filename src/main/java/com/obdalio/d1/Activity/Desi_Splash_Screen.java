@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.e.c.p0;
 import common.desi.core.listener.SplashErrorListener;
 import common.desi.core.listener.SplashResponseListener;
 import common.desi.core.data.AdConfig;
@@ -17,6 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.ironsource.mediationsdk.IronSource;
 import com.obdalio.d1.R;
 
 public class Desi_Splash_Screen extends AppCompatActivity {
@@ -41,7 +41,7 @@ public class Desi_Splash_Screen extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new SplashResponseListener(this), new SplashErrorListener(this));
         requestQueue.add(stringRequest);
 
-        b.d.a.a.a.g.a_2.J(this, "YOUR_IRONSOURCE_APP_KEY", p0.OFFERWALL, p0.INTERSTITIAL, p0.REWARDED_VIDEO, p0.BANNER);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
         setContentView(R.layout.splash_activity);
         // After 2000 ms, Start_Activity opens and this screen finishes. The finally block runs
         // this even when the sleep is interrupted.

@@ -1,11 +1,11 @@
-package b.e.c;
+package com.ironsource.mediationsdk;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /** Stand-in for the banner view of the banner ad service. */
-public class s0 extends FrameLayout {
-    public s0(Context context) {
+public class IronSourceBannerLayout extends FrameLayout {
+    public IronSourceBannerLayout(Context context) {
         super(context);
     }
 }
