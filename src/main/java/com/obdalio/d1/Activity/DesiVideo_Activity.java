@@ -19,7 +19,6 @@ import common.desi.core.listener.FacebookVideoInterstitialListener;
 import common.desi.core.listener.VideoNativeAdListener;
 import common.desi.core.adapter.VideoAdapter;
 import common.desi.core.data.StoryItem;
-import b.g.a.e;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -33,6 +32,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.obdalio.d1.R;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class DesiVideo_Activity extends AppCompatActivity {
     public ArrayList<StoryItem> items = new ArrayList<>();
     public ArrayList<Object> titles = new ArrayList<>();
     public RecyclerView recyclerView;
-    public e progressDialog;
+    public KProgressHUD progressDialog;
     public Toolbar toolbar;
 
     @Override
@@ -98,18 +98,18 @@ public class DesiVideo_Activity extends AppCompatActivity {
         toolbar.setTitle((CharSequence) "Videos");
         // -1 is opaque white.
         toolbar.setTitleTextColor(-1);
-        e hud = new e(this);
-        hud.e(e.c.SPIN_INDETERMINATE);
-        hud.d("Loading Online data..!");
-        hud.b(false);
-        hud.f = 2;
-        hud.c(0.5f);
-        hud.f();
+        KProgressHUD hud = new KProgressHUD(this);
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setLabel("Loading Online data..!");
+        hud.setCancellable(false);
+        hud.setAnimationSpeed(2);
+        hud.setDimAmount(0.5f);
+        hud.show();
         progressDialog = hud;
         Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, "https://backend.example/vidvd/applink/list.php?pkg=com.obdalio.d1&&id=3", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                progressDialog.a();
+                progressDialog.dismiss();
                 try {
                     // The response must hold a "message" array, and each element needs "catid",
                     // "name" and "detail". A missing key throws JSONException, which skips the
@@ -148,7 +148,7 @@ public class DesiVideo_Activity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                progressDialog.a();
+                progressDialog.dismiss();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(DesiVideo_Activity.this, "Server Issue!!!", 0).show();
             }

@@ -1,4 +1,4 @@
-package b.g.a;
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,21 +17,18 @@ import indicator.style.ScaleIndicator;
  * Stand-in for the loading box: a dialog over a dimmed screen showing the app's pulsing
  * {@link ScaleIndicator} above a label.
  */
-public class e {
+public class KProgressHUD {
     /** The box's styles; every style shows the same indicator. */
-    public enum c {
+    public enum Style {
         SPIN_INDETERMINATE
     }
-
-    /** Animation speed as the screens set it; the indicator keeps its own pace. */
-    public int f = 1;
 
     private final Dialog dialog;
     private final ScaleIndicator indicator = new ScaleIndicator();
     private final TextView label;
     private float dimAmount;
 
-    public e(Context context) {
+    public KProgressHUD(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
@@ -55,27 +52,32 @@ public class e {
         dialog.setOnDismissListener(d -> indicator.stop());
     }
 
-    public e e(c style) {
+    public KProgressHUD setStyle(Style style) {
         return this;
     }
 
-    public e d(String text) {
+    public KProgressHUD setLabel(String text) {
         label.setText(text);
         return this;
     }
 
-    public e b(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
-    public e c(float dim) {
+    /** The animation speed as the screens set it; the indicator keeps its own pace. */
+    public KProgressHUD setAnimationSpeed(int scale) {
+        return this;
+    }
+
+    public KProgressHUD setDimAmount(float dim) {
         dimAmount = dim;
         return this;
     }
 
     /** Shows the box and starts the indicator. */
-    public e f() {
+    public KProgressHUD show() {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setDimAmount(dimAmount);
@@ -85,7 +87,7 @@ public class e {
     }
 
     /** Closes the box; its indicator stops. */
-    public void a() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }
