@@ -26,11 +26,7 @@ import java.util.Iterator;
 public abstract class BaseIndicatorDrawable extends Drawable implements Animatable {
 
     public int alpha = 255;
-    public static final Rect EMPTY_RECT;
-
-    static {
-        EMPTY_RECT = new Rect();
-    }
+    public static final Rect EMPTY_RECT = new Rect();
 
     public Rect bounds = EMPTY_RECT;
     public Paint paint;
@@ -122,7 +118,7 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
                 // Each circle shrinks to 30% and back every 750 ms, repeating without end.
                 ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, 0.3f, 1);
                 scaleAnim.setDuration(750);
-                scaleAnim.setRepeatCount(-1);
+                scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
                 scaleAnim.setStartDelay(delays[i]);
                 indicator.listeners.put(scaleAnim, new IndicatorUpdateListener(indicator, i));
                 created.add(scaleAnim);

@@ -1,6 +1,8 @@
 package com.obdalio.d1.Activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -60,14 +62,13 @@ public class DesiStory_List_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.desistorylist_activity);
+        setContentView(R.layout.desistorylist_activity);
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
-        // Network types 0 and 1 are mobile and Wi-Fi. The interstitial is requested only when
-        // either is connected.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The interstitial is requested only when mobile or Wi-Fi is connected.
         // A device without one of them, such as a Wi-Fi-only tablet, has no network info for it.
-        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         boolean connected = (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
         if (connected) {
             // Any adNetwork value other than "facebook" or "admob" loads no interstitial. A new ad
@@ -84,20 +85,18 @@ public class DesiStory_List_Activity extends AppCompatActivity {
             }
         }
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
-        RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
+        RelativeLayout adMobView = findViewById(R.id.adMobView11);
         IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
-        // Index 0 puts the banner first in the container. -1 and -2 are MATCH_PARENT width and
-        // WRAP_CONTENT height.
-        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
+        // Index 0 puts the banner first in the container.
+        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         IronSource.loadBanner(bannerLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.listview);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.listview);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setTitle((CharSequence) "Stories");
-        // -1 is opaque white.
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitle("Stories");
+        toolbar.setTitleTextColor(Color.WHITE);
         KProgressHUD hud = new KProgressHUD(this);
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud.setLabel("Loading Online data..!");
@@ -115,18 +114,18 @@ public class DesiStory_List_Activity extends AppCompatActivity {
                     // "name" and "detail". A missing key throws JSONException, which skips the
                     // adapter and ad setup and shows the error message; entries parsed before it
                     // stay in the lists.
-                    JSONArray jSONArray = new JSONObject(response).getJSONArray("message");
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    JSONArray entries = new JSONObject(response).getJSONArray("message");
+                    for (int i = 0; i < entries.length(); i++) {
+                        JSONObject entry = entries.getJSONObject(i);
                         StoryItem storyItem = new StoryItem();
                         // The value is discarded, but the call still makes "id" a required key.
-                        jSONObject.getString("id");
-                        storyItem.name = jSONObject.getString("name");
-                        storyItem.detail = jSONObject.getString("detail");
+                        entry.getString("id");
+                        storyItem.name = entry.getString("name");
+                        storyItem.detail = entry.getString("detail");
                         // items and titles grow together, so position i in both refers to the same
                         // entry.
                         items.add(storyItem);
-                        titles.add(jSONObject.getString("name"));
+                        titles.add(entry.getString("name"));
                     }
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DesiStory_List_Activity.this, LinearLayoutManager.VERTICAL, false);
                     recyclerView.addItemDecoration(new DividerItemDecoration(DesiStory_List_Activity.this, linearLayoutManager.getOrientation()));
@@ -142,15 +141,14 @@ public class DesiStory_List_Activity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(DesiStory_List_Activity.this, "Server Error!!!", 0).show();
+                    Toast.makeText(DesiStory_List_Activity.this, "Server Error!!!", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(DesiStory_List_Activity.this, "Server Error!!!", 0).show();
+                Toast.makeText(DesiStory_List_Activity.this, "Server Error!!!", Toast.LENGTH_SHORT).show();
             }
         }));
     }

@@ -1,6 +1,8 @@
 package com.obdalio.d1.Activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -60,15 +62,14 @@ public class DesiVideo_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.desi_videolist_activity);
-        recyclerView = (RecyclerView) findViewById(R.id.listview);
+        setContentView(R.layout.desi_videolist_activity);
+        recyclerView = findViewById(R.id.listview);
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
-        // Network types 0 and 1 are mobile and Wi-Fi. The interstitial is requested only when
-        // either is connected.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The interstitial is requested only when mobile or Wi-Fi is connected.
         // A device without one of them, such as a Wi-Fi-only tablet, has no network info for it.
-        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         boolean connected = (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
         if (connected) {
             // Any adNetwork value other than "facebook" or "admob" loads no interstitial. A new ad
@@ -85,19 +86,17 @@ public class DesiVideo_Activity extends AppCompatActivity {
             }
         }
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
-        RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
+        RelativeLayout adMobView = findViewById(R.id.adMobView11);
         IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
-        // Index 0 puts the banner first in the container. -1 and -2 are MATCH_PARENT width and
-        // WRAP_CONTENT height.
-        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
+        // Index 0 puts the banner first in the container.
+        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         IronSource.loadBanner(bannerLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setTitle((CharSequence) "Videos");
-        // -1 is opaque white.
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitle("Videos");
+        toolbar.setTitleTextColor(Color.WHITE);
         KProgressHUD hud = new KProgressHUD(this);
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud.setLabel("Loading Online data..!");
@@ -115,18 +114,18 @@ public class DesiVideo_Activity extends AppCompatActivity {
                     // "name" and "detail". A missing key throws JSONException, which skips the
                     // adapter and ad setup and shows the error message; entries parsed before it
                     // stay in the lists.
-                    JSONArray jSONArray = new JSONObject(response).getJSONArray("message");
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    JSONArray entries = new JSONObject(response).getJSONArray("message");
+                    for (int i = 0; i < entries.length(); i++) {
+                        JSONObject entry = entries.getJSONObject(i);
                         StoryItem storyItem = new StoryItem();
                         // The value is discarded, but the call still makes "catid" a required key.
-                        jSONObject.getString("catid");
-                        storyItem.name = jSONObject.getString("name");
-                        storyItem.detail = jSONObject.getString("detail");
+                        entry.getString("catid");
+                        storyItem.name = entry.getString("name");
+                        storyItem.detail = entry.getString("detail");
                         items.add(storyItem);
                         // Unlike the story list, titles here hold the detail text. items and
                         // titles stay index-aligned.
-                        titles.add(jSONObject.getString("detail"));
+                        titles.add(entry.getString("detail"));
                     }
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DesiVideo_Activity.this, LinearLayoutManager.VERTICAL, false);
                     recyclerView.addItemDecoration(new DividerItemDecoration(DesiVideo_Activity.this, linearLayoutManager.getOrientation()));
@@ -142,15 +141,14 @@ public class DesiVideo_Activity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(DesiVideo_Activity.this, "Server Issue!!!", 0).show();
+                    Toast.makeText(DesiVideo_Activity.this, "Server Issue!!!", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(DesiVideo_Activity.this, "Server Issue!!!", 0).show();
+                Toast.makeText(DesiVideo_Activity.this, "Server Issue!!!", Toast.LENGTH_SHORT).show();
             }
         }));
     }

@@ -1,5 +1,7 @@
 package com.obdalio.d1.Activity;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -34,39 +36,38 @@ public class Desi_Detail_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        IronSource.AD_UNIT bannerType = IronSource.AD_UNIT.BANNER;
         super.onCreate(bundle);
-        setContentView((int) R.layout.desistorydetail_activity);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setContentView(R.layout.desistorydetail_activity);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle(getIntent().getExtras().getString("title"));
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         detail = getIntent().getExtras().getString("detail");
-        detailView = (TextView) findViewById(R.id.detail);
+        detailView = findViewById(R.id.detail);
         detailView.setText(detail);
         // Lets the text view scroll long detail text by itself.
         detailView.setMovementMethod(new ScrollingMovementMethod());
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // The network state is queried, but the result is not used on this screen.
         // A device without a mobile radio or Wi-Fi has no network info for it.
-        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && wifi != null) {
             wifi.getState();
         }
-        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
-        RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView11);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
+        RelativeLayout adMobView = findViewById(R.id.adMobView11);
         IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
-        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(-1, -2));
+        adMobView.addView(bannerLayout, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         IronSource.loadBanner(bannerLayout);
         // A second banner fills adMobView1. Each banner is preceded by its own init call with the
         // same banner type.
-        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", bannerType);
-        RelativeLayout adMobView1 = (RelativeLayout) findViewById(R.id.adMobView1);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
+        RelativeLayout adMobView1 = findViewById(R.id.adMobView1);
         IronSourceBannerLayout adView = IronSource.createBanner(this, ISBannerSize.BANNER);
-        adMobView1.addView(adView, 0, new RelativeLayout.LayoutParams(-1, -2));
+        adMobView1.addView(adView, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         IronSource.loadBanner(adView);
     }
 
