@@ -45,7 +45,7 @@ public class KProgressHUD {
         box.addView(spinner, new LinearLayout.LayoutParams(size, size));
         label = new TextView(context);
         label.setTextColor(Color.WHITE);
-        box.addView(label, new LinearLayout.LayoutParams(-2, -2));
+        box.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(box);
